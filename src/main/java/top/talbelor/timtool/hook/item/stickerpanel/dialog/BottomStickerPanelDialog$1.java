@@ -1,0 +1,25 @@
+package top.talbelor.timtool.hook.item.stickerpanel.dialog;
+
+import com.kongzue.dialogx.dialogs.BottomDialog;
+import com.kongzue.dialogx.interfaces.DialogLifecycleCallback;
+
+/**
+ * Lifecycle callback for the bottom dialog. Both overrides leave the dialog untouched.
+ */
+class BottomStickerPanelDialog$1 extends DialogLifecycleCallback<BottomDialog> {
+
+    public final BottomStickerPanelDialog owner;
+
+    public BottomStickerPanelDialog$1(BottomStickerPanelDialog owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void b(BottomDialog dialog) {
+    }
+
+    @Override
+    public final void a(BottomDialog dialog) {
+    }
+
+}

@@ -1,0 +1,3 @@
+package top.yukonga.miuix.kmp.core;
+
+public final class R {}

@@ -1,0 +1,3 @@
+package top.yukonga.miuix.kmp.icon;
+
+public final class R {}

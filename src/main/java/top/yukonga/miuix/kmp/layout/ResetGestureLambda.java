@@ -1,0 +1,34 @@
+package top.yukonga.miuix.kmp.layout;
+
+import androidx.compose.runtime.MutableFloatState;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Both arguments must be non-null Floats, since null throws on unboxing. Kind 0 resets the bottom
+ * sheet gesture and any other kind the dialog one, both on the captured offset state.
+ */
+public final class ResetGestureLambda implements Function2 {
+
+    public final int kind;
+    public final MutableFloatState offsetState;
+
+    public ResetGestureLambda(MutableFloatState offsetState, int kind) {
+        this.kind = kind;
+        this.offsetState = offsetState;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object firstObject, Object secondObject) {
+        int kind = this.kind;
+
+        float firstValue = (Float) firstObject;
+        float secondValue = (Float) secondObject;
+        switch (kind) {
+            case 0:
+                return BottomSheetContentLayoutKt$BottomSheetContentLayout$resetGesture$1$1.c(this.offsetState, firstValue, secondValue);
+            default:
+                return DialogContentLayoutKt$DialogContentLayout$resetGesture$1$1.c(this.offsetState, firstValue, secondValue);
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package top.yukonga.miuix.kmp.preference;
+
+public final class R {}

@@ -1,0 +1,3 @@
+package top.yukonga.miuix.kmp.shader;
+
+public final class R {}

@@ -1,0 +1,3 @@
+package top.yukonga.miuix.kmp.squircle;
+
+public final class R {}

@@ -1,0 +1,3 @@
+package top.yukonga.miuix.kmp.ui;
+
+public final class R {}
