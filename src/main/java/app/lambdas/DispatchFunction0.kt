@@ -149,11 +149,11 @@ class DispatchFunction0(@JvmField val mode: Int) : () -> Any? {
             23 -> return AutoBackupModuleData.initModuleLazy()
             24 -> return AutoBackupModuleData.initBackupLazy()
             25 -> return AutoLikeQZone.initLazy()
-            26 -> return CharDirectionality.a()
+            26 -> return CharDirectionality.entries.associateBy { it.value }
             27 -> throw IllegalStateException("CompositionLocal LocalSavedStateRegistryOwner not present")
             // The chunks are joined with no separator before decoding. Malformed input makes
             // decode throw IllegalArgumentException.
-            28 -> return Base64.d.decode(BakedSquircleSdf.a.joinToString(""))
+            28 -> return Base64.Default.decode(BakedSquircleSdf.a.joinToString(""))
             else -> return BasePluginHook.initLazy()
         }
     }

@@ -48,6 +48,7 @@ import top.yukonga.miuix.kmp.basic.IconKt
 import top.yukonga.miuix.kmp.basic.TextKt
 import top.yukonga.miuix.kmp.preference.ArrowPreferenceKt
 import top.yukonga.miuix.kmp.preference.`ComposableSingletons$ArrowPreferenceKt`
+import top.talbelor.timtool.R
 
 // Several composable bodies share this class; variant selects which one runs.
 class MultiContentLambda(@JvmField val variant: Int) :

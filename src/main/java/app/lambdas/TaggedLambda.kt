@@ -8,7 +8,6 @@ import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState
 import androidx.compose.foundation.text.TextFieldScrollerPosition
 import androidx.compose.material3.carousel.CarouselPagerState
 import androidx.compose.material3.carousel.CarouselState
-import androidx.compose.material3.carousel.a_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SnapshotMutableFloatStateImpl
 import androidx.compose.runtime.SnapshotMutableStateImpl
@@ -17,16 +16,13 @@ import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.text.SaversKt
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
-import kotlin.collections.CollectionsKt
-import kotlin.coroutines.CombinedContext
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CopyableThreadContextElement
-import kotlinx.coroutines.flow.internal.SafeCollector
-import kotlinx.serialization.SerializersKt
-import kotlinx.serialization.builtins.BuiltinSerializersKt
-import kotlinx.serialization.modules.SerializersModuleKt
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.serializer
 import top.talbelor.timtool.app.ui.MainScreen
 import top.talbelor.timtool.app.ui.MainScreenPreview
 import top.yukonga.miuix.kmp.basic.TopAppBarState
@@ -92,12 +88,12 @@ class TaggedLambda(val tag: Int) : Function2<Any?, Any?, Any?> {
     9 -> {
       val scope = p1 as SaverScope
       val value = p2 as TextFieldValue
-      CollectionsKt.j(arrayOf<Any?>(
+      arrayListOf(*arrayOf<Any?>(
         SaversKt.a(value.a, SaversKt.a, scope),
         SaversKt.a(TextRange(value.b), SaversKt.p, scope)
       ))
     }
-    10 -> CombinedContext.d(p1 as String, p2 as CoroutineContext.Element)
+    10 -> (p1 as String).let { acc -> (p2 as CoroutineContext.Element).let { e -> if (acc.isEmpty()) e.toString() else "$acc, $e" } }
     11 -> {
       // Combines two contexts so that the continuation interceptor stays last
       val context = p1 as CoroutineContext
@@ -109,15 +105,15 @@ class TaggedLambda(val tag: Int) : Function2<Any?, Any?, Any?> {
       if (removed !== EmptyCoroutineContext) {
         val interceptor = removed[ContinuationInterceptor.Key]
         if (interceptor == null) {
-          result = CombinedContext(removed, element)
+          result = removed + element
         } else {
           val left = removed.minusKey(ContinuationInterceptor.Key)
           // The interceptor is always placed outermost, and an older element with the same key is
           // dropped. E.g. context [Job, Dispatcher] plus Name gives ((Job, Name), Dispatcher).
           result = if (left === EmptyCoroutineContext) {
-            CombinedContext(element, interceptor)
+            element + interceptor
           } else {
-            CombinedContext(CombinedContext(left, element), interceptor)
+            left + element + interceptor
           }
         }
       }
@@ -129,25 +125,25 @@ class TaggedLambda(val tag: Int) : Function2<Any?, Any?, Any?> {
       val context = p1 as CoroutineContext
       val element = p2 as CoroutineContext.Element
       // Copyable elements are added as the result of u(); all others are added unchanged.
-      if (element is CopyableThreadContextElement<*>) context.plus(element.u()) else context.plus(element)
+      if (element is CopyableThreadContextElement<*>) context.plus(element.copyForChild()) else context.plus(element)
     }
     // Uses equals, so two nulls compare equal.
     14 -> p1 == p2
-    15 -> SafeCollector.c(p1 as Int, p2 as CoroutineContext.Element)
+    15 -> (p1 as Int) + 1
     16 -> {
       val kClass = p1 as KClass<*>
       val types = p2 as List<KType>
       // Throws NullPointerException when d returns null for these types.
-      val serializers = SerializersKt.d(SerializersModuleKt.a, types, true)!!
-      SerializersKt.a(kClass, serializers, a_2(2, types))
+      val serializers = types.map { serializer(it) }
+      runCatching { serializer(kClass, serializers, false) }.getOrNull()
     }
     17 -> {
       val kClass = p1 as KClass<*>
       val types = p2 as List<KType>
-      val serializers = SerializersKt.d(SerializersModuleKt.a, types, true)!!
-      val serializer = SerializersKt.a(kClass, serializers, a_2(3, types))
+      val serializers = types.map { serializer(it) }
+      val serializer = runCatching { serializer(kClass, serializers, false) }.getOrNull()
       // A null serializer is passed through as null rather than wrapped.
-      if (serializer != null) BuiltinSerializersKt.e(serializer) else null
+      if (serializer != null) (serializer as KSerializer<Any>).nullable else null
     }
     18 -> {
       val composer = p1 as Composer

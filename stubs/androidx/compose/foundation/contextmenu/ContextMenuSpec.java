@@ -1,0 +1,4 @@
+// Stand-in for Jetpack Compose (androidx.compose): only the members this project calls.
+package androidx.compose.foundation.contextmenu;
+
+public final class ContextMenuSpec { public static final float l = 8, k = 1; }

@@ -1,0 +1,8 @@
+// Stand-in for Jetpack Compose (androidx.compose): only the members this project calls.
+package androidx.compose.foundation.layout;
+
+import androidx.compose.runtime.Composer;
+
+public final class ColumnKt {
+    public static ColumnMeasurePolicy a(Object arrangement, Object alignment, Composer c, int changed) { return new ColumnMeasurePolicy(); }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Jetpack Compose (androidx.compose): only the members this project calls.
+package androidx.compose.foundation.layout;
+
+import androidx.compose.ui.Modifier;
+
+public final class FillElement implements Modifier {}

@@ -1,0 +1,4 @@
+// Stand-in for AndroidX WindowManager (androidx.window): only the members this project calls.
+package androidx.window.core;
+
+public enum VerificationMode { STRICT, LOG, QUIET }

@@ -1,0 +1,4 @@
+// Stand-in for AndroidX WindowManager (androidx.window): only the members this project calls.
+package androidx.window.layout.adapter.extensions;
+
+public final class ExtensionWindowBackendApi0 {}
