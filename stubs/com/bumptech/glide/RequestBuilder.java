@@ -8,6 +8,9 @@ import android.widget.ImageView;
 import com.bumptech.glide.request.BaseRequestOptions;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
 
 public class RequestBuilder<TranscodeType> extends BaseRequestOptions<RequestBuilder<TranscodeType>> {
     private File file;
@@ -22,6 +25,10 @@ public class RequestBuilder<TranscodeType> extends BaseRequestOptions<RequestBui
 
     public void into(ImageView view) {
         if (fitCenter) view.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        view.setImageBitmap(file == null ? null : BitmapFactory.decodeFile(file.getPath()));
+        try (InputStream in = new FileInputStream(file)) {
+            view.setImageBitmap(BitmapFactory.decodeStream(in));
+        } catch (IOException e) {
+            view.setImageBitmap(null);
+        }
     }
 }

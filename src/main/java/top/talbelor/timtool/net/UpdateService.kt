@@ -84,11 +84,11 @@ class UpdateService {
         }
         MessageDialog.show(title, context).apply {
 
-            setOkButton(top.talbelor.timtool.R.string.update_content_update) { _, _ ->
+            setOkButton(R.string.update_content_update) { _, _ ->
                 false
             }
 
-            setCancelButton(top.talbelor.timtool.R.string.update_content_setting) { _, _ ->
+            setCancelButton(R.string.update_content_setting) { _, _ ->
                 IntentUtils.sendJumpSettingsIntent()
                 false
             }
@@ -97,7 +97,7 @@ class UpdateService {
             // by one that finishes the current activity.
             if(hasUpdateInfo.isForceUpdate){
                 setCancelable(false)
-                setCancelButton(top.talbelor.timtool.R.string.exit_app) { _, _ ->
+                setCancelButton(R.string.exit_app) { _, _ ->
                     ActivityTools.currentActivity().finish()
                     false
                 }

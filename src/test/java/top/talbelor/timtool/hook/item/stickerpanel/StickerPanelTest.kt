@@ -68,7 +68,7 @@ class StickerPanelTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
     private fun views(v: View): List<View> =
-        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(it.let(v::getChildAt)) } else emptyList()
+        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
     private fun Dialog.all() = views(window!!.decorView)
     private fun Dialog.press(text: String) {
         all().filterIsInstance<Button>().single { it !is CheckBox && it.text.toString() == text }.performClick()
