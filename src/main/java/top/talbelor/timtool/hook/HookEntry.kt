@@ -15,7 +15,7 @@ import top.talbelor.xphelper.util.ActivityTools
 class HookEntry : IXposedHookLoadPackage {
 
     /** The hook items, each created once through its lazy (-1: the base item). */
-    private val items = intArrayOf(20, 21, 22, 23, 24, 25, -1).map { lazy(DispatchFunction0(it)) }
+    val items = intArrayOf(20, 21, 22, 23, 24, 25, -1).map { lazy(DispatchFunction0(it)) }
 
     override fun handleLoadPackage(lpparam: XC_LoadPackage.LoadPackageParam) {
         if (lpparam.packageName != HOST_PACKAGE) return

@@ -14,17 +14,10 @@ import android.widget.TextView
 import app.lambdas.DialogButtonClickHandler
 import com.kongzue.dialogx.DialogX
 import com.kongzue.dialogx.dialogs.MessageDialog
-import com.sun.net.httpserver.HttpsConfigurator
-import com.sun.net.httpserver.HttpsServer
 import com.tencent.qqnt.kernel.nativeinterface.MsgElement
 import com.tencent.qqnt.kernel.nativeinterface.MsgRecord
 import com.tencent.qqnt.kernel.nativeinterface.PicElement
 import java.io.File
-import java.io.FileInputStream
-import java.net.InetSocketAddress
-import java.security.KeyStore
-import javax.net.ssl.KeyManagerFactory
-import javax.net.ssl.SSLContext
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -149,26 +142,10 @@ class StickerPanelTest {
         assertTrue(ran)
     }
 
-    /**
-     * Serves [picture] (null: 404) over HTTPS for the code's own url (https://gchat.qpic.cn/...): surefire maps that
-     * host to 127.0.0.1 and trusts the certificate made at build time. Returns the path asked for.
-     */
+    /** Opens the save menu for a picture message whose picture [PictureHost] serves; returns the path asked for. */
     private fun serve(picture: ByteArray?, block: () -> Unit): String {
         var asked = ""
-        val pass = System.getProperty("javax.net.ssl.trustStorePassword").toCharArray()
-        val keys = KeyStore.getInstance("PKCS12").apply { FileInputStream(System.getProperty("javax.net.ssl.trustStore")).use { load(it, pass) } }
-        val ssl = SSLContext.getInstance("TLS").apply {
-            init(KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm()).apply { init(keys, pass) }.keyManagers, null, null)
-        }
-        val server = HttpsServer.create(InetSocketAddress("127.0.0.1", 443), 0)
-        server.httpsConfigurator = HttpsConfigurator(ssl)
-        server.createContext("/") { ex ->
-            asked = ex.requestURI.toString()
-            ex.responseHeaders.add("Connection", "close")
-            ex.sendResponseHeaders(if (picture == null) 404 else 200, picture?.size?.toLong() ?: -1)
-            ex.responseBody.use { it.write(picture ?: ByteArray(0)) }
-        }
-        server.start()
+        val server = PictureHost.start(picture) { asked = it }
         try {
             SaveStickerDialog().collectStickers(MsgRecord().apply {
                 chatType = 2
