@@ -124,7 +124,7 @@ class TaggedLambda(val tag: Int) : Function2<Any?, Any?, Any?> {
     13 -> {
       val context = p1 as CoroutineContext
       val element = p2 as CoroutineContext.Element
-      // Copyable elements are added as the result of u(); all others are added unchanged.
+      // Copyable elements are added as the result of copyForChild(); all others are added unchanged.
       if (element is CopyableThreadContextElement<*>) context.plus(element.copyForChild()) else context.plus(element)
     }
     // Uses equals, so two nulls compare equal.
@@ -133,7 +133,7 @@ class TaggedLambda(val tag: Int) : Function2<Any?, Any?, Any?> {
     16 -> {
       val kClass = p1 as KClass<*>
       val types = p2 as List<KType>
-      // Throws NullPointerException when d returns null for these types.
+      // Throws SerializationException when one of these types has no serializer.
       val serializers = types.map { serializer(it) }
       runCatching { serializer(kClass, serializers, false) }.getOrNull()
     }
