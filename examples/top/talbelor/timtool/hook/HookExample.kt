@@ -5,7 +5,6 @@ import android.app.AlertDialog
 import android.app.Application
 import android.app.Dialog
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import android.widget.CheckBox
 import android.widget.ImageView
@@ -31,6 +30,8 @@ import org.robolectric.shadows.ShadowLooper
 import top.talbelor.timtool.R
 import top.talbelor.timtool.hook.item.stickerpanel.PictureHost
 import top.talbelor.timtool.hook.item.stickerpanel.StickerDataProvider
+import top.talbelor.timtool.press
+import top.talbelor.timtool.tree
 import top.talbelor.xphelper.util.ActivityTools
 import top.talbelor.xphelper.util.ConfigUtils
 import updateserver.UpdateServer
@@ -42,10 +43,7 @@ import updateserver.UpdateServer
 @RunWith(RobolectricTestRunner::class)
 class HookExample {
 
-    private fun views(v: View): List<View> =
-        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
-
-    private fun texts(v: View) = views(v).filterIsInstance<TextView>().joinToString("") { "[${it.text}]" }
+    private fun texts(v: View) = v.tree().filterIsInstance<TextView>().joinToString("") { "[${it.text}]" }
 
     private fun idle(times: Int = 1) = repeat(times) { Thread.sleep(100); ShadowLooper.idleMainLooper() }
 
@@ -77,10 +75,10 @@ class HookExample {
             val chat = Robolectric.buildActivity(ChatActivity::class.java).setup().get()
             println("current activity: ${ActivityTools.currentActivity()}")
             println("chat input bar: ${texts(chat.inputBar)}")
-            views(chat.inputBar).filterIsInstance<Button>().single { it.text == "表情" }.performClick()
+            chat.inputBar.tree().filterIsInstance<Button>().single { it.text == "表情" }.performClick()
             val panel = ShadowDialog.getLatestDialog()
             println("sticker panel folders: ${texts(panel.findViewById<View>(R.id.sticker_dir_recycler_view)!!)}, stickers shown: " +
-                views(panel.findViewById<View>(R.id.sticker_recycler_view)!!).count { it is ImageView })
+                panel.findViewById<View>(R.id.sticker_recycler_view)!!.tree().count { it is ImageView })
             panel.dismiss()
             println("remembered folder (a new ConfigUtils reads what the panel stored): " +
                 ConfigUtils("表情面板", 0).e("currentSelection", ""))
@@ -98,8 +96,8 @@ class HookExample {
             shadowOf(menu).clickOnItem(items.indexOf("保存表情"))
             val saveMenu = ShadowDialog.getLatestDialog()
             println("save menu: ${texts(saveMenu.window!!.decorView)}")
-            views(saveMenu.window!!.decorView).filterIsInstance<CheckBox>().forEach { it.performClick() }
-            views(saveMenu.window!!.decorView).filterIsInstance<Button>().single { it !is CheckBox && it.text == "确定" }.performClick()
+            saveMenu.tree().filterIsInstance<CheckBox>().forEach { it.performClick() }
+            saveMenu.press("确定")
             idle(20)
             println("saved: ${root.listFiles()!!.sorted().joinToString { "${it.name}/${it.list()!!.sorted()}" }}")
 

@@ -8,7 +8,6 @@ import android.os.Looper
 import android.preference.PreferenceManager
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Button
 import android.widget.Switch
 import android.widget.TextView
 import java.nio.file.Files
@@ -24,6 +23,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import top.talbelor.timtool.R
 import top.talbelor.timtool.app.ui.LAUNCHER_ALIAS
+import top.talbelor.timtool.press
+import top.talbelor.timtool.tree
 import updateserver.UpdateServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -31,11 +32,9 @@ class MainScreenTest {
     private val context = RuntimeEnvironment.getApplication()
     private val prefs = PreferenceManager.getDefaultSharedPreferences(context)
     private fun start() = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-    private fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
-    private fun views(a: Activity) = views(a.findViewById<View>(android.R.id.content)!!)
+    private fun views(a: Activity) = a.findViewById<View>(android.R.id.content)!!.tree()
     private fun texts(vs: List<View>) = vs.filterIsInstance<TextView>().map { it.text.toString() }
     private fun switch(a: Activity) = views(a).filterIsInstance<Switch>().single()
-    private fun press(d: Dialog, text: String) = views(d.window!!.decorView).filterIsInstance<Button>().single { it.text == text }.performClick()
     private fun alias() = context.packageManager.getComponentEnabledSetting(ComponentName(context, LAUNCHER_ALIAS))
 
     @Test
@@ -44,7 +43,7 @@ class MainScreenTest {
         val texts = texts(vs)
         assertEquals(listOf(context.getString(R.string.app_name), "TIM 功能性 Xposed 模块"), texts.subList(0, 2))
         assertTrue(texts[2].startsWith("3.3 ("))
-        assertTrue(vs.any { it.isClickable && it is ViewGroup && "更新日志" in texts(views(it)) })
+        assertTrue(vs.any { it.isClickable && it is ViewGroup && "更新日志" in texts(it.tree()) })
         assertTrue("隐藏桌面图标" in texts)
         assertFalse(vs.filterIsInstance<Switch>().single().isChecked)
     }
@@ -54,7 +53,7 @@ class MainScreenTest {
         val activity = start()
         switch(activity).performClick()
         assertFalse(switch(activity).isChecked)
-        press(ShadowDialog.getLatestDialog(), "确定")
+        ShadowDialog.getLatestDialog().press("确定")
         assertTrue(switch(activity).isChecked)
         assertTrue(prefs.getBoolean("hide_icon", false))
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, alias())
@@ -84,7 +83,7 @@ class MainScreenTest {
                 if (dialog != null) break
                 Thread.sleep(50)
             }
-            val shown = texts(views(dialog!!.window!!.decorView)).joinToString("\n")
+            val shown = texts(dialog!!.tree()).joinToString("\n")
             assertTrue(shown, "更新日志" in shown && "第一版日志" in shown && "第二版日志" in shown)
         } finally {
             server.stop(0)
@@ -95,7 +94,7 @@ class MainScreenTest {
     fun cancelLeavesSwitchOffAndLauncherEntryAlone() {
         val activity = start()
         switch(activity).performClick()
-        press(ShadowDialog.getLatestDialog(), "取消")
+        ShadowDialog.getLatestDialog().press("取消")
         assertFalse(switch(activity).isChecked)
         assertFalse(prefs.contains("hide_icon"))
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DEFAULT, alias())

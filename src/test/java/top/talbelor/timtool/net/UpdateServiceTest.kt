@@ -3,9 +3,6 @@ package top.talbelor.timtool.net
 import android.app.Activity
 import android.app.Dialog
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.Button
 import android.widget.TextView
 import com.kongzue.dialogx.DialogX
 import com.sun.net.httpserver.HttpServer
@@ -30,6 +27,8 @@ import org.robolectric.shadows.ShadowDialog
 import top.talbelor.timtool.R
 import top.talbelor.timtool.hook.HookEnv
 import top.talbelor.timtool.net.entity.HasUpdate
+import top.talbelor.timtool.press
+import top.talbelor.timtool.tree
 import top.talbelor.xphelper.util.ActivityTools
 import updateserver.UpdateServer
 
@@ -80,15 +79,7 @@ class UpdateServiceTest {
         return ran
     }
 
-    private fun views(v: View): List<View> =
-        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
-
-    private fun texts(d: Dialog) = views(d.window!!.decorView).filterIsInstance<TextView>().map { it.text.toString() }
-
-    private fun press(d: Dialog, text: String) {
-        views(d.window!!.decorView).filterIsInstance<Button>().single { it.text.toString() == text }.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    private fun texts(d: Dialog) = d.tree().filterIsInstance<TextView>().map { it.text.toString() }
 
     @Test
     fun newerReleasesShowOnResumeAndSettingsOpensModule() {
@@ -98,7 +89,7 @@ class UpdateServiceTest {
         assertTrue(texts.toString(), "${activity.getString(R.string.update_content_title)} 3.5" in texts)
         val log = texts.single { it.startsWith("v3.5") }
         assertEquals("v3.5 - 2025年08月01日 10:00:00\n日志35\n\nv3.4 - 2025年07月06日 19:00:00\n日志34\n\n", log)
-        press(dialog, activity.getString(R.string.update_content_setting))
+        dialog.press(activity.getString(R.string.update_content_setting))
         assertEquals("top.talbelor.timtool.app.MainActivity", shadowOf(activity).nextStartedActivity.component!!.className)
         assertFalse(dialog.isShowing)
     }
@@ -109,7 +100,7 @@ class UpdateServiceTest {
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(texts(dialog).any { it.startsWith("v3.5 - 2025年08月01日 10:00:00\n日志35\n\nv3.4 - ") && it.endsWith("\n日志34\n\n") })
         assertFalse(activity.getString(R.string.update_content_setting) in texts(dialog))
-        press(dialog, activity.getString(R.string.exit_app))
+        dialog.press(activity.getString(R.string.exit_app))
         assertTrue(activity.isFinishing)
     }
 

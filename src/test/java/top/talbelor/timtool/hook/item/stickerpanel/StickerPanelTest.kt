@@ -5,8 +5,6 @@ import android.app.Dialog
 import android.graphics.Typeface
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.Button
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.ImageView
@@ -35,6 +33,8 @@ import top.talbelor.timtool.R
 import top.talbelor.timtool.hook.HookEnv
 import top.talbelor.timtool.hook.item.stickerpanel.dialog.BottomStickerPanelDialog
 import top.talbelor.timtool.hook.item.stickerpanel.dialog.SaveStickerDialog
+import top.talbelor.timtool.press
+import top.talbelor.timtool.tree
 import top.talbelor.xphelper.util.ActivityTools
 
 /** Jobs 5 (sticker panel) and 6 (save a picture message's sticker), in the host as the hooks run them. */
@@ -60,17 +60,10 @@ class StickerPanelTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-    private fun views(v: View): List<View> =
-        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
-    private fun Dialog.all() = views(window!!.decorView)
-    private fun Dialog.press(text: String) {
-        all().filterIsInstance<Button>().single { it !is CheckBox && it.text.toString() == text }.performClick()
-        idle()
-    }
-    private fun Dialog.type(text: String) = all().filterIsInstance<EditText>().single().setText(text)
+    private fun Dialog.type(text: String) = tree().filterIsInstance<EditText>().single().setText(text)
     private fun latest(): Dialog = ShadowDialog.getLatestDialog()
-    private fun strip(d: Dialog) = views(d.findViewById<View>(R.id.sticker_dir_recycler_view)!!).filterIsInstance<TextView>()
-    private fun cells(d: Dialog) = views(d.findViewById<View>(R.id.sticker_recycler_view)!!).filterIsInstance<ImageView>()
+    private fun strip(d: Dialog) = d.findViewById<View>(R.id.sticker_dir_recycler_view)!!.tree().filterIsInstance<TextView>()
+    private fun cells(d: Dialog) = d.findViewById<View>(R.id.sticker_recycler_view)!!.tree().filterIsInstance<ImageView>()
 
     @Test
     fun panelRestoresSwitchesAndDeletesStickers() {
@@ -104,7 +97,7 @@ class StickerPanelTest {
         BottomStickerPanelDialog().showDialog()
         val d = latest()
         strip(d).single { it.text.toString() == "a" }.performLongClick()
-        latest().run { assertEquals("a", all().filterIsInstance<EditText>().single().text.toString()); type("c"); press("修改文件夹名称") }
+        latest().run { assertEquals("a", tree().filterIsInstance<EditText>().single().text.toString()); type("c"); press("修改文件夹名称") }
         assertTrue(File(root, "c/a1").exists())
         assertEquals(listOf("b", "c"), strip(d).map { it.text.toString() }.sorted())
 
@@ -164,7 +157,7 @@ class StickerPanelTest {
         return asked
     }
 
-    private fun Dialog.items() = all().filterIsInstance<CheckBox>()
+    private fun Dialog.items() = tree().filterIsInstance<CheckBox>()
 
     @Test
     fun saveStickerIntoTickedAndNewFolders() {
