@@ -50,7 +50,7 @@ public class RecyclerView extends LinearLayout {
         int orientation = 1, span = 1;
     }
 
-    public static class ViewHolder {
+    public abstract static class ViewHolder {
         public final View itemView;
 
         public ViewHolder(View itemView) {

@@ -1,13 +1,9 @@
-// Stand-in for the host app's (TIM) chat screen: message list with picture messages, input bar, long-press message menu; onInputBarCreated and onCreateMessageMenu run the hooks kept for them.
+// Stand-in for the host app's (TIM) chat screen: message list with picture messages, empty input bar, long-press message menu that starts empty; onInputBarCreated and onCreateMessageMenu run the hooks kept for them.
 package com.tencent.tim.chat;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.ClipData;
-import android.content.ClipboardManager;
 import android.os.Bundle;
-import android.widget.Button;
-import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -34,17 +30,6 @@ public class ChatActivity extends Activity {
         scroll.addView(messageList);
         root.addView(scroll, new LinearLayout.LayoutParams(-1, 0, 1f));
         inputBar = new LinearLayout(this);
-        EditText input = new EditText(this);
-        inputBar.addView(input, new LinearLayout.LayoutParams(0, -2, 1f));
-        Button send = new Button(this);
-        send.setText("发送");
-        send.setOnClickListener(v -> {
-            String text = input.getText().toString().trim();
-            if (text.isEmpty()) return;
-            addRow(text, null);
-            input.setText("");
-        });
-        inputBar.addView(send);
         root.addView(inputBar);
         setContentView(root);
         onInputBarCreated(inputBar);
@@ -55,7 +40,14 @@ public class ChatActivity extends Activity {
     }
 
     public void addMessage(MsgRecord msg) {
-        addRow(label(msg), msg);
+        TextView row = new TextView(this);
+        row.setText(label(msg));
+        row.setPadding(32, 16, 32, 16);
+        row.setOnLongClickListener(v -> {
+            showMessageMenu(msg);
+            return true;
+        });
+        messageList.addView(row);
     }
 
     private static String label(MsgRecord msg) {
@@ -63,21 +55,8 @@ public class ChatActivity extends Activity {
         return "[消息]";
     }
 
-    private void addRow(String text, MsgRecord msg) {
-        TextView row = new TextView(this);
-        row.setText(text);
-        row.setPadding(32, 16, 32, 16);
-        if (msg != null) row.setOnLongClickListener(v -> {
-            showMessageMenu(msg);
-            return true;
-        });
-        messageList.addView(row);
-    }
-
     public void showMessageMenu(MsgRecord msg) {
         LinkedHashMap<String, Runnable> items = new LinkedHashMap<>();
-        items.put("复制", () -> getSystemService(ClipboardManager.class).setPrimaryClip(ClipData.newPlainText("msg", label(msg))));
-        items.put("转发", () -> addMessage(msg));
         onCreateMessageMenu(msg, items);
         String[] keys = items.keySet().toArray(new String[0]);
         new AlertDialog.Builder(this).setItems(keys, (d, which) -> items.get(keys[which]).run()).show();

@@ -23,7 +23,7 @@ public class StickerDirAdapter extends BaseQuickAdapter<String, RecyclerView.Vie
         TextView textView = new TextView(context);
         int p8 = ScreenParamUtils.dpToPx(context, 8);
         textView.setPadding(2 * p8, p8, 2 * p8, p8);
-        return new RecyclerView.ViewHolder(textView);
+        return new RecyclerView.ViewHolder(textView) {};
     }
 
     @Override

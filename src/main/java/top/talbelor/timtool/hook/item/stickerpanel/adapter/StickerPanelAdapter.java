@@ -31,7 +31,7 @@ public class StickerPanelAdapter extends BaseQuickAdapter<StickerInfo, RecyclerV
         imageView.setPadding(p4, p4, p4, p4);
         imageView.setMinimumHeight(ScreenParamUtils.dpToPx(context, 80));
         imageView.setAdjustViewBounds(true);
-        return new RecyclerView.ViewHolder(imageView);
+        return new RecyclerView.ViewHolder(imageView) {};
     }
 
     @Override

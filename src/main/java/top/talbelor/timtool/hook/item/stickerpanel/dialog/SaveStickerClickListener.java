@@ -12,6 +12,8 @@ import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -41,10 +43,6 @@ public final class SaveStickerClickListener implements OnDialogButtonClickListen
             PopTip.T("请选择文件夹").P();
             return true;
         }
-        if (url.isEmpty() || md5.isEmpty()) {
-            PopTip.T("没有可保存的图片").P();
-            return false;
-        }
         List<String> dirs = new ArrayList<>();
         for (CharSequence dir : selected) {
             dirs.add(dir.toString());
@@ -52,9 +50,14 @@ public final class SaveStickerClickListener implements OnDialogButtonClickListen
         new Thread(() -> {
             String result;
             try (InputStream in = new URL(url).openStream()) {
-                byte[] picture = in.readAllBytes();
+                Path first = null;
                 for (String dir : dirs) {
-                    Files.write(new File(new File(StickerDataProvider.getStickerDir(), dir), md5).toPath(), picture);
+                    Path target = new File(new File(StickerDataProvider.getStickerDir(), dir), md5).toPath();
+                    if (first == null) {
+                        Files.copy(in, first = target, StandardCopyOption.REPLACE_EXISTING);
+                    } else {
+                        Files.copy(first, target, StandardCopyOption.REPLACE_EXISTING);
+                    }
                 }
                 result = "已保存到 " + String.join("、", dirs);
             } catch (Exception e) {
