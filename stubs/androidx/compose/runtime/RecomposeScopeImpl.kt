@@ -51,14 +51,14 @@ class ComposerImpl(@JvmField val context: Context, private val show: (View) -> U
         try {
             do {
                 again = false; slot = 0; nodes.clear()
-                val root = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
-                nodes += root
+                nodes += column()
                 content(this, 1)
             } while (again)
             show(nodes[0])
         } finally { busy = false; current = outer }
     }
 
+    private fun column() = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
     fun top(): ViewGroup = nodes.last()
     fun emit(v: View) = top().addView(v)
     fun push(g: ViewGroup) { emit(g); nodes += g }
@@ -79,7 +79,7 @@ class ComposerImpl(@JvmField val context: Context, private val show: (View) -> U
     override fun j(): Any = this
     override fun H() {}
     override fun f() = true
-    override fun J(factory: Any?) = push(LinearLayout(context).apply { orientation = LinearLayout.VERTICAL })
+    override fun J(factory: Any?) = push(column())
     override fun q() {}
     override fun u() = pop()
     override fun T(value: Any?) = changed(value) { it == value }
