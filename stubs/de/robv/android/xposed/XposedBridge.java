@@ -1,4 +1,4 @@
-// Stand-in for the Xposed API (de.robv.android.xposed): a thread-safe hook registry; runHooks (stand-in only) runs the kept after-hooks where the framework would, logging a throwing hook; unhookAll (stand-in only) resets it for tests.
+// Stand-in for the Xposed API (de.robv.android.xposed): a thread-safe hook registry (an Unhook takes its hook out again); runHooks (stand-in only) runs the kept after-hooks where the framework would, logging a throwing hook; unhookAll (stand-in only) resets it for tests.
 package de.robv.android.xposed;
 
 import android.util.Log;
@@ -13,14 +13,23 @@ public final class XposedBridge {
 
     private XposedBridge() {}
 
-    static void hook(Class<?> clazz, String methodName, XC_MethodHook callback) {
-        HOOKS.computeIfAbsent(clazz.getName() + '#' + methodName, k -> new CopyOnWriteArrayList<>()).add(callback);
+    static XC_MethodHook.Unhook hook(Class<?> clazz, String methodName, XC_MethodHook callback) {
+        String key = clazz.getName() + '#' + methodName;
+        HOOKS.computeIfAbsent(key, k -> new CopyOnWriteArrayList<>()).add(callback);
+        return callback.new Unhook(key);
+    }
+
+    static void unhook(String key, XC_MethodHook callback) {
+        List<XC_MethodHook> hooks = HOOKS.get(key);
+        if (hooks != null) hooks.remove(callback);
     }
 
     public static int runHooks(Class<?> clazz, String methodName, Object thisObject, Object... args) {
         List<XC_MethodHook> hooks = HOOKS.get(clazz.getName() + '#' + methodName);
         if (hooks == null) return 0;
+        int ran = 0;
         for (XC_MethodHook hook : hooks) {
+            ran++;
             XC_MethodHook.MethodHookParam param = new XC_MethodHook.MethodHookParam();
             param.thisObject = thisObject;
             param.args = args;
@@ -30,7 +39,7 @@ public final class XposedBridge {
                 Log.e("Xposed", "hook of " + methodName + " failed", t);
             }
         }
-        return hooks.size();
+        return ran;
     }
 
     public static void unhookAll() {

@@ -2,6 +2,7 @@ package top.talbelor.timtool.net
 
 import android.app.Activity
 import com.kongzue.dialogx.dialogs.MessageDialog
+import de.robv.android.xposed.XC_MethodHook
 import de.robv.android.xposed.XposedHelpers
 import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -20,6 +21,7 @@ class UpdateService {
     companion object {
         private var updateInfos = listOf<UpdateInfo>()
         private var hasUpdateInfo : HasUpdate = HasUpdate()
+        private var updateHook : XC_MethodHook.Unhook? = null
     }
 
 
@@ -30,9 +32,10 @@ class UpdateService {
         val callback: (hasUpdate: Boolean) -> Unit = { hasUpdate ->
             // 有更新时在界面恢复后弹出更新对话框
             if (hasUpdate) {
-                // The returned unhook is discarded, so every later onResume of any Activity shows
-                // the dialog again.
-                XposedHelpers.findAndHookMethod(Activity::class.java, "onResume", UpdateToastHook(this))
+                // One hook at a time: a later check replaces the earlier one. showUpdateDialog
+                // removes it once shown, unless the update is forced.
+                updateHook?.unhook()
+                updateHook = XposedHelpers.findAndHookMethod(Activity::class.java, "onResume", UpdateToastHook(this))
             }
         }
         val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
@@ -46,13 +49,13 @@ class UpdateService {
                 hasUpdateInfo = it.data
                 if(hasUpdateInfo.hasUpdate){
                     // The log is fetched only when an update exists. If its body is null,
-                    // updateInfos keeps its previous value, but the callback still fires.
+                    // updateInfos keeps its previous value; without a log no dialog is hooked.
                     apiService.getUpdateLog(version).execute().body()?.let{
                         updateInfos = it.data
                     }
                 }
                 // Runs on the IO dispatcher, so the hook is installed from a background thread.
-                callback(hasUpdateInfo.hasUpdate)
+                callback(hasUpdateInfo.hasUpdate && updateInfos.isNotEmpty())
             }
         }
     }
@@ -61,6 +64,8 @@ class UpdateService {
 
 
     fun showUpdateDialog() {
+        // Shown once; a forced update comes back on every resume, so leaving it finishes each Activity.
+        if (!hasUpdateInfo.isForceUpdate) updateHook?.unhook()
         // first() requires updateInfos to be non-empty. The server's list order decides which
         // version appears in the title.
         val title = "${ActivityTools.currentActivity().getString(R.string.update_content_title)} ${updateInfos.first().versionName}"

@@ -92,6 +92,8 @@ class UpdateServiceTest {
         dialog.press(activity.getString(R.string.update_content_setting))
         assertEquals("top.talbelor.timtool.app.MainActivity", shadowOf(activity).nextStartedActivity.component!!.className)
         assertFalse(dialog.isShowing)
+        // Shown once: the next resume runs no update hook.
+        assertEquals(0, XposedBridge.runHooks(Activity::class.java, "onResume", activity))
     }
 
     @Test
@@ -102,6 +104,8 @@ class UpdateServiceTest {
         assertFalse(activity.getString(R.string.update_content_setting) in texts(dialog))
         dialog.press(activity.getString(R.string.exit_app))
         assertTrue(activity.isFinishing)
+        // A forced update asks again on the next resume.
+        assertEquals(1, XposedBridge.runHooks(Activity::class.java, "onResume", activity))
     }
 
     @Test
