@@ -62,7 +62,10 @@ class UpdateServiceTest {
     private fun release(code: Int, time: String, force: Boolean = false) =
         """{"id":$code,"versionCode":$code,"versionName":"3.${code - 30}","time":"$time","updateLog":"日志$code","forceUpdate":$force,"fileName":"t$code.apk"}"""
 
-    /** Runs the update check on [list], waits for it, then resumes the Activity as the host would; returns the hooks run. */
+    /** Resumes the Activity as the host would; returns the hooks run. */
+    private fun resume() = XposedBridge.runHooks(Activity::class.java, "onResume", activity)
+
+    /** Runs the update check on [list], waits for it, then resumes; returns the hooks run. */
     private fun checkThenResume(vararg list: String): Int {
         Files.writeString(releases, list.joinToString(",", "[", "]"))
         UpdateService().requestUpdateAsyncAndToast()
@@ -70,10 +73,10 @@ class UpdateServiceTest {
         fun waiting() = System.currentTimeMillis() < deadline
         while (hasUpdateInfo.get(null) == HasUpdate() && waiting()) Thread.sleep(20)
         val answer = hasUpdateInfo.get(null) as HasUpdate
-        var ran = XposedBridge.runHooks(Activity::class.java, "onResume", activity)
+        var ran = resume()
         while (answer.hasUpdate && ran == 0 && waiting()) {
             Thread.sleep(20)
-            ran = XposedBridge.runHooks(Activity::class.java, "onResume", activity)
+            ran = resume()
         }
         shadowOf(Looper.getMainLooper()).idle()
         return ran
@@ -93,7 +96,7 @@ class UpdateServiceTest {
         assertEquals("top.talbelor.timtool.app.MainActivity", shadowOf(activity).nextStartedActivity.component!!.className)
         assertFalse(dialog.isShowing)
         // Shown once: the next resume runs no update hook.
-        assertEquals(0, XposedBridge.runHooks(Activity::class.java, "onResume", activity))
+        assertEquals(0, resume())
     }
 
     @Test
@@ -105,7 +108,7 @@ class UpdateServiceTest {
         dialog.press(activity.getString(R.string.exit_app))
         assertTrue(activity.isFinishing)
         // A forced update asks again on the next resume.
-        assertEquals(1, XposedBridge.runHooks(Activity::class.java, "onResume", activity))
+        assertEquals(1, resume())
     }
 
     @Test
