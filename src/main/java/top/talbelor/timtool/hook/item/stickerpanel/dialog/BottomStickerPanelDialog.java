@@ -65,7 +65,7 @@ public class BottomStickerPanelDialog {
         bottomDialog.K = new TextInfo().setBold(true);
         bottomDialog.M = bottomDialog;
         // The callback is set before showing. If m is already set, it is called at once.
-        BottomStickerPanelDialog$1 lifecycleCallback = new BottomStickerPanelDialog$1(this);
+        StickerPanelLifecycleCallback lifecycleCallback = new StickerPanelLifecycleCallback(this);
         bottomDialog.L = lifecycleCallback;
         if (bottomDialog.m) {
             lifecycleCallback.b(bottomDialog);
@@ -77,8 +77,8 @@ public class BottomStickerPanelDialog {
         bottomDialog.H = false;
 
         // Binds the panel layout with the sticker grid and folder strip; see
-        // BottomStickerPanelDialog$2.
-        bottomDialog.C = new BottomStickerPanelDialog$2(this);
+        // StickerPanelBindView.
+        bottomDialog.C = new StickerPanelBindView(this);
         bottomDialog.T();
         bottomDialog.a();
         // 视图尚未创建时按主题选择布局并创建

@@ -88,7 +88,7 @@ public class SaveStickerDialog {
         md5 = md5.toUpperCase();
 
         List<String> dirs = StickerDataProvider.listStickerDirs();
-        // Filled by SaveStickerDialog$1 with the ticked folders and read by the save listener on
+        // Filled by StickerDirSelectListener with the ticked folders and read by the save listener on
         // confirm.
         ArrayList<CharSequence> result = new ArrayList<>();
         MessageMenu menu = new MessageMenu();
@@ -101,7 +101,7 @@ public class SaveStickerDialog {
         menu.Z();
         menu.J = "保存表情到";
         menu.Z();
-        menu.d0 = new SaveStickerDialog$1(result);
+        menu.d0 = new StickerDirSelectListener(result);
         menu.N = "新建一个文件夹";
         menu.V = new CreateStickerDirClickListener();
         menu.S = new TextInfo()

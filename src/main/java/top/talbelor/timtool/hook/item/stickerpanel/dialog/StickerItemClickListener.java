@@ -91,7 +91,7 @@ public final class StickerItemClickListener implements BaseQuickAdapter.OnItemLo
                 ((RequestBuilder) options.m(DownsampleStrategy.a, new FitCenter(), true)).into(imageView);
                 int deleteColor = HookEnv.hostContext.getColor(R.color.def_red);
                 MessageDialog deleteDialog = MessageDialog.X("删除贴纸", "确定要删除该贴纸吗?这将无法还原");
-                OnBindView customView = new DeleteStickerDialog$1();
+                OnBindView customView = new StickerPreviewBindView();
                 customView.b = imageView;
                 deleteDialog.D = customView;
                 deleteDialog.R();

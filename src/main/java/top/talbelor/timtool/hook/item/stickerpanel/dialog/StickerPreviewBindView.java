@@ -8,9 +8,9 @@ import com.kongzue.dialogx.interfaces.OnBindView;
 /**
  * StickerItemClickListener uses it to carry the sticker preview; binding adds nothing more.
  */
-class DeleteStickerDialog$1 extends OnBindView<MessageDialog>{
+class StickerPreviewBindView extends OnBindView<MessageDialog>{
 
-        public DeleteStickerDialog$1() {
+        public StickerPreviewBindView() {
         }
 
         @Override

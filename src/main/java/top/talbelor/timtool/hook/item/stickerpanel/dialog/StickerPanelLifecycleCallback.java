@@ -6,11 +6,11 @@ import com.kongzue.dialogx.interfaces.DialogLifecycleCallback;
 /**
  * Lifecycle callback for the bottom dialog. Both overrides leave the dialog untouched.
  */
-class BottomStickerPanelDialog$1 extends DialogLifecycleCallback<BottomDialog> {
+class StickerPanelLifecycleCallback extends DialogLifecycleCallback<BottomDialog> {
 
     public final BottomStickerPanelDialog owner;
 
-    public BottomStickerPanelDialog$1(BottomStickerPanelDialog owner) {
+    public StickerPanelLifecycleCallback(BottomStickerPanelDialog owner) {
         this.owner = owner;
     }
 

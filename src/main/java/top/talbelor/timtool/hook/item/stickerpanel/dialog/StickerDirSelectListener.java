@@ -9,11 +9,11 @@ import java.util.Arrays;
 /**
  * 记录多选菜单中选中的目录
  */
-class SaveStickerDialog$1 extends OnMenuItemSelectListener<MessageMenu> {
+class StickerDirSelectListener extends OnMenuItemSelectListener<MessageMenu> {
 
     public final ArrayList selectedItems;
 
-    public SaveStickerDialog$1(ArrayList selectedItems) {
+    public StickerDirSelectListener(ArrayList selectedItems) {
         this.selectedItems = selectedItems;
     }
 

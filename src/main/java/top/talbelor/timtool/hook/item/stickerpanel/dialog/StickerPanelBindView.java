@@ -18,11 +18,11 @@ import top.talbelor.timtool.ui.view.FollowRecycleViewLinearLayout;
  * Inflates sticker_panel_layout and wires the sticker grid and folder strip to the owner's
  * adapters.
  */
-class BottomStickerPanelDialog$2 extends OnBindView<BottomDialog> {
+class StickerPanelBindView extends OnBindView<BottomDialog> {
 
     public final BottomStickerPanelDialog owner;
 
-    public BottomStickerPanelDialog$2(BottomStickerPanelDialog owner) {
+    public StickerPanelBindView(BottomStickerPanelDialog owner) {
         super(R.layout.sticker_panel_layout);
         this.owner = owner;
     }
