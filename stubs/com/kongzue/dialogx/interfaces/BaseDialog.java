@@ -15,8 +15,6 @@ import com.kongzue.dialogx.DialogX;
 import java.lang.ref.WeakReference;
 
 public abstract class BaseDialog {
-    public enum BUTTON_SELECT_RESULT { NONE }
-
     protected static Application app;
     private static WeakReference<Activity> top = new WeakReference<>(null);
     private static final Application.ActivityLifecycleCallbacks TRACKER = new Application.ActivityLifecycleCallbacks() {

@@ -17,7 +17,6 @@ import top.talbelor.timtool.hook.item.stickerpanel.StickerInfo;
 import top.talbelor.timtool.hook.item.stickerpanel.adapter.StickerDirAdapter;
 import top.talbelor.timtool.hook.item.stickerpanel.adapter.StickerPanelAdapter;
 import top.talbelor.xphelper.util.ActivityTools;
-import top.talbelor.xphelper.util.ConfigUtils;
 
 public class BottomStickerPanelDialog {
 
@@ -58,7 +57,6 @@ public class BottomStickerPanelDialog {
         bottomDialog.D = true;
         bottomDialog.E = true;
         bottomDialog.F = DialogX.n;
-        BaseDialog.BUTTON_SELECT_RESULT buttonSelectResult = BaseDialog.BUTTON_SELECT_RESULT.NONE;
         bottomDialog.H = true;
         bottomDialog.I = new TextInfo().setBold(true);
         bottomDialog.J = new TextInfo().setBold(true);
@@ -105,8 +103,6 @@ public class BottomStickerPanelDialog {
      * 加载指定目录的所有表情
      */
     public final void loadStickers(String currentSelection) {
-        ConfigUtils config = StickerDataProvider.config;
-
         File currentSelectionDir = new File(StickerDataProvider.getStickerDir(), currentSelection);
         List<StickerInfo> stickerInfos = new ArrayList<>();
         // Every entry is taken, subfolders included. A null result from a missing folder or I/O
@@ -116,7 +112,6 @@ public class BottomStickerPanelDialog {
             for (File sticker : stickers) {
                 StickerInfo stickerInfo = new StickerInfo();
                 stickerInfo.path = sticker.getAbsolutePath();
-                sticker.getName();
                 stickerInfo.lastModified = sticker.lastModified();
                 stickerInfos.add(stickerInfo);
             }

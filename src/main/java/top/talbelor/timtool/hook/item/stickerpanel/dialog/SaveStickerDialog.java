@@ -47,11 +47,11 @@ public class SaveStickerDialog {
                 // Paths under /download get a key appended. A path containing appid=1406 takes the
                 // group key, any other takes the private key.
                 if (originImageUrl.startsWith("/download")) {
-                    String rkey_ = OnQQRKeyApi.getRkeyPrivate();
+                    String rkey = OnQQRKeyApi.getRkeyPrivate();
                     if (originImageUrl.contains("appid=1406")) {
-                        rkey_ = OnQQRKeyApi.getRkeyGroup();
+                        rkey = OnQQRKeyApi.getRkeyGroup();
                     }
-                    url = "https://gchat.qpic.cn" + originImageUrl + rkey_;
+                    url = "https://gchat.qpic.cn" + originImageUrl + rkey;
                 } else {
                     url = "https://gchat.qpic.cn" + originImageUrl;
                 }

@@ -74,7 +74,7 @@ public final class StickerItemClickListener implements BaseQuickAdapter.OnItemLo
     public void b(BaseQuickAdapter adapter, int position) {
         switch (mode) {
             case 0 -> {
-                StickerInfo item = (StickerInfo) dialog.stickerAdapter.u(position);
+                StickerInfo item = dialog.stickerAdapter.u(position);
                 // The row is removed only after the file is deleted. The position is the one
                 // captured when the press happened.
                 Runnable onStickerDeleted = () -> adapter.removeAt(position);
@@ -113,7 +113,6 @@ public final class StickerItemClickListener implements BaseQuickAdapter.OnItemLo
             }
             default -> {
                 String selection = (String) adapter.u(position);
-                ChangeStickerDirDialog changeStickerDirDialog = new ChangeStickerDirDialog();
                 // 目录被修改或删除后刷新目录列表和当前选中的目录
                 Runnable onDirChanged = () -> {
                     adapter.E(StickerDataProvider.listStickerDirs());

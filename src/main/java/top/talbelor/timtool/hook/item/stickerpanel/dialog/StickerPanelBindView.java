@@ -30,9 +30,8 @@ class StickerPanelBindView extends OnBindView<BottomDialog> {
     @Override
     public final void c(View view, BottomDialog dialog) {
         FollowRecycleViewLinearLayout rootView = (FollowRecycleViewLinearLayout) view;
-        CustomRecycleView recycleView = (CustomRecycleView) rootView.findViewById(R.id.sticker_recycler_view);
+        CustomRecycleView recycleView = rootView.findViewById(R.id.sticker_recycler_view);
         rootView.setFollowRecycleView(recycleView);
-        rootView.getContext();
         recycleView.setLayoutManager(new GridLayoutManager());
         recycleView.setAdapter(owner.stickerAdapter);
         // Listener modes follow StickerItemClickListener: 0 is for stickers, 1 and 2 are for
@@ -40,8 +39,7 @@ class StickerPanelBindView extends OnBindView<BottomDialog> {
         owner.stickerAdapter.e = (adapter, itemView, position) -> {
         };
         owner.stickerAdapter.f = new StickerItemClickListener(owner, 0);
-        RecyclerView dirRecycleView = (CustomRecycleView) rootView.findViewById(R.id.sticker_dir_recycler_view);
-        rootView.getContext();
+        RecyclerView dirRecycleView = rootView.findViewById(R.id.sticker_dir_recycler_view);
         // 0 is the horizontal orientation, so folders scroll sideways in one row.
         dirRecycleView.setLayoutManager(new LinearLayoutManager(0));
         // The folder list is read from disk again on every bind.
