@@ -110,7 +110,7 @@ class HideIconCardContent(
 
             // The value is read on every run, so the switch always receives the current
             // checkedState.
-            val checked = checkedState.value as Boolean
+            val checked = checkedState.value
             // Kotlin's Boolean `or` does not short-circuit, so T and D are called for all three
             // inputs on every run, even when the first already returns true.
             val preChecked = composer.T(checkedState) or composer.D(prefs) or composer.T(onChange)

@@ -53,10 +53,10 @@ class MainScreenLambda : (Any?, Any?, Any?) -> Any? {
                     // its children.
                     val modifier = Modifier.padding(vertical = 16.dp)
                     val policy = ColumnKt.a(Arrangement.spacedBy(16.dp), Alignment.Companion.n, composer, 54)
-                    val hashCode = composer.n().hashCode()
-                    val map = composer.p()
-                    val modifier1 = ComposedModifierKt.c(composer, modifier)
-                    val factory = ComposeUiNode.Companion.b
+                    val keyHash = composer.n().hashCode()
+                    val locals = composer.p()
+                    val materialized = ComposedModifierKt.c(composer, modifier)
+                    val constructor = ComposeUiNode.Companion.b
                     // A null from j() ends composition with NullPointerException after
                     // ComposablesKt.a() runs.
                     if (composer.j() == null) {
@@ -65,15 +65,15 @@ class MainScreenLambda : (Any?, Any?, Any?) -> Any? {
                     }
                     composer.H()
                     if (composer.f()) {
-                        composer.J(factory)
+                        composer.J(constructor)
                     } else {
                         composer.q()
                     }
                     Updater.c(composer, policy, ComposeUiNode.Companion.f)
-                    Updater.c(composer, map, ComposeUiNode.Companion.e)
-                    Updater.c(composer, hashCode, ComposeUiNode.Companion.g)
+                    Updater.c(composer, locals, ComposeUiNode.Companion.e)
+                    Updater.c(composer, keyHash, ComposeUiNode.Companion.g)
                     Updater.b(composer, ComposeUiNode.Companion.h)
-                    Updater.c(composer, modifier1, ComposeUiNode.Companion.d)
+                    Updater.c(composer, materialized, ComposeUiNode.Companion.d)
                     // The sections are emitted in this fixed order, all between H() and u().
                     MainScreenKt.TopSection(composer, 0)
                     MainScreenKt.MiddleSection(composer, 0)
@@ -93,18 +93,17 @@ class MainScreenLambda : (Any?, Any?, Any?) -> Any? {
                 val handleColor = (composer.m(LocalTextSelectionColors) as TextSelectionColors).a
                 // All three values the draw block captures are compared, so a change to any of
                 // them rebuilds the block.
-                val changed = composer.e(handleColor) or composer.T(onClick)
                 val enabled = this.firstParam
-                val changed1 = changed or composer.b(enabled)
+                val changed = composer.e(handleColor) or composer.T(onClick) or composer.b(enabled)
                 var drawBlock = composer.B()
                 // Recreate the draw block only when one of its inputs changed
-                if (changed1 || drawBlock == Composer.Companion.a) {
+                if (changed || drawBlock == Composer.Companion.a) {
                     drawBlock = androidx.compose.foundation.text.selection.a_2(handleColor, onClick, enabled)
                     composer.s(drawBlock)
                 }
-                val modifier1 = DrawModifierKt.c(modifier, drawBlock as Function1<*, *>)
+                val drawModifier = DrawModifierKt.c(modifier, drawBlock as Function1<*, *>)
                 composer.O()
-                return modifier1
+                return drawModifier
             }
         }
     }

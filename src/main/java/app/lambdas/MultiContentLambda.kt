@@ -243,12 +243,12 @@ class MultiContentLambda(@JvmField val variant: Int) :
             val composer = p1 as Composer
             val changed = p2 as Int
 
-            val maxChanged = when {
+            val validChanged = when {
                 (changed and 6) == 0 -> changed or (if (composer.D(content)) 4 else 2)
                 else -> changed
             }
-            if (composer.r(maxChanged and 1, (maxChanged and 0x13) != 18)) {
-                content.invoke(composer, maxChanged and 0xe)
+            if (composer.r(validChanged and 1, (validChanged and 0x13) != 18)) {
+                content.invoke(composer, validChanged and 0xe)
             } else {
                 composer.K()
             }
@@ -296,75 +296,75 @@ class MultiContentLambda(@JvmField val variant: Int) :
         }
 
         7 -> {
-            val receiver7 = p0 as RowScope
-            val composer7 = p1 as Composer
-            val changed7 = p2 as Int
+            val receiver = p0 as RowScope
+            val composer = p1 as Composer
+            val changed = p2 as Int
 
-            val validChanged7 = if ((changed7 and 6) == 0) {
-                changed7 or (if (composer7.T(receiver7)) 4 else 2)
+            val validChanged = if ((changed and 6) == 0) {
+                changed or (if (composer.T(receiver)) 4 else 2)
             } else {
-                changed7
+                changed
             }
-            if (composer7.r(validChanged7 and 1, (validChanged7 and 0x13) != 18)) {
-                val modifier7 = receiver7.b(
-                    receiver7.a(PaddingKt.i(Modifier.Companion.c, 0f, 0f, 8f, 0f, 11)),
+            if (composer.r(validChanged and 1, (validChanged and 0x13) != 18)) {
+                val modifier = receiver.b(
+                    receiver.a(PaddingKt.i(Modifier.Companion.c, 0f, 0f, 8f, 0f, 11)),
                     1f,
                     false,
                 )
-                val rowPolicy: RowMeasurePolicy = RowKt.a(Arrangement.a, Alignment.Companion.j, composer7, 0)
-                val keyHash = composer7.n().hashCode()
-                val locals: PersistentCompositionLocalMap = composer7.p()
-                val materialized = ComposedModifierKt.c(composer7, modifier7)
+                val rowPolicy: RowMeasurePolicy = RowKt.a(Arrangement.a, Alignment.Companion.j, composer, 0)
+                val keyHash = composer.n().hashCode()
+                val locals: PersistentCompositionLocalMap = composer.p()
+                val materialized = ComposedModifierKt.c(composer, modifier)
                 val constructor = ComposeUiNode.Companion.b
-                if (composer7.j() == null) {
+                if (composer.j() == null) {
                     ComposablesKt.a()
                     throw NullPointerException()
                 }
-                composer7.H()
-                if (composer7.f()) {
-                    composer7.J(constructor)
+                composer.H()
+                if (composer.f()) {
+                    composer.J(constructor)
                 } else {
-                    composer7.q()
+                    composer.q()
                 }
-                Updater.c(composer7, rowPolicy, ComposeUiNode.Companion.f)
-                Updater.c(composer7, locals, ComposeUiNode.Companion.e)
-                Updater.c(composer7, keyHash, ComposeUiNode.Companion.g)
-                Updater.b(composer7, ComposeUiNode.Companion.h)
-                Updater.c(composer7, materialized, ComposeUiNode.Companion.d)
-                // The shared singleton lambda is called with RowScopeInstance.a, not receiver7.
-                `ComposableSingletons$ArrowPreferenceKt`.a.invoke(RowScopeInstance.a, composer7, 6)
+                Updater.c(composer, rowPolicy, ComposeUiNode.Companion.f)
+                Updater.c(composer, locals, ComposeUiNode.Companion.e)
+                Updater.c(composer, keyHash, ComposeUiNode.Companion.g)
+                Updater.b(composer, ComposeUiNode.Companion.h)
+                Updater.c(composer, materialized, ComposeUiNode.Companion.d)
+                // The shared singleton lambda is called with RowScopeInstance.a, not receiver.
+                `ComposableSingletons$ArrowPreferenceKt`.a.invoke(RowScopeInstance.a, composer, 6)
                 // This pairs with the row started above. ArrowPreferenceKt.b is called only after
-                // it, with receiver7.
-                composer7.u()
-                // This forwards only the receiver's state bits, 1 to 3, of validChanged7.
-                ArrowPreferenceKt.b(receiver7, composer7, validChanged7 and 0xe)
+                // it, with receiver.
+                composer.u()
+                // This forwards only the receiver's state bits, 1 to 3, of validChanged.
+                ArrowPreferenceKt.b(receiver, composer, validChanged and 0xe)
             } else {
-                composer7.K()
+                composer.K()
             }
             Unit
         }
 
         8 -> {
-            val receiver8 = p0 as RowScope
-            val composer8 = p1 as Composer
-            val changed8 = p2 as Int
+            val receiver = p0 as RowScope
+            val composer = p1 as Composer
+            val changed = p2 as Int
 
             // Variants 8 and up emit nothing. Only the K() path can run, and only when r(...)
             // returns false.
-            if (!composer8.r(changed8 and 1, (changed8 and 0x11) != 16)) {
-                composer8.K()
+            if (!composer.r(changed and 1, (changed and 0x11) != 16)) {
+                composer.K()
             }
             Unit
         }
 
         else -> {
             // This branch handles every variant not matched above, including negative values.
-            val receiver9 = p0 as RowScope
-            val composer9 = p1 as Composer
-            val changed9 = p2 as Int
+            val receiver = p0 as RowScope
+            val composer = p1 as Composer
+            val changed = p2 as Int
 
-            if (!composer9.r(changed9 and 1, (changed9 and 0x11) != 16)) {
-                composer9.K()
+            if (!composer.r(changed and 1, (changed and 0x11) != 16)) {
+                composer.K()
             }
             Unit
         }

@@ -83,15 +83,15 @@ class TaggedLambda(val tag: Int) : Function2<Any?, Any?, Any?> {
     8 -> {
       val state = p2 as CarouselState
       val pagerState = state.a
-      listOf(state.a.j(), pagerState.k(), pagerState.m())
+      listOf(pagerState.j(), pagerState.k(), pagerState.m())
     }
     9 -> {
       val scope = p1 as SaverScope
       val value = p2 as TextFieldValue
-      arrayListOf(*arrayOf<Any?>(
+      arrayListOf<Any?>(
         SaversKt.a(value.a, SaversKt.a, scope),
         SaversKt.a(TextRange(value.b), SaversKt.p, scope)
-      ))
+      )
     }
     10 -> (p1 as String).let { acc -> (p2 as CoroutineContext.Element).let { e -> if (acc.isEmpty()) e.toString() else "$acc, $e" } }
     11 -> {

@@ -33,8 +33,8 @@ public final class TopAppBarScrollProgress implements Function0 {
             // True exactly when kind 1 would return 0.
             default: {
                 TopAppBarState state = this.scrollBehavior != null ? this.scrollBehavior.getState() : null;
-                float overlapHeightRatio2 = state != null ? state.a() : 0.0f;
-                return Boolean.valueOf((overlapHeightRatio2 * 3.0f) >= 1.0f);
+                float overlapHeightRatio = state != null ? state.a() : 0.0f;
+                return Boolean.valueOf((overlapHeightRatio * 3.0f) >= 1.0f);
             }
         }
     }

@@ -20,11 +20,9 @@ public final class ResetGestureLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object firstObject, Object secondObject) {
-        int kind = this.kind;
-
         float firstValue = (Float) firstObject;
         float secondValue = (Float) secondObject;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 return BottomSheetContentLayoutKt$BottomSheetContentLayout$resetGesture$1$1.c(this.offsetState, firstValue, secondValue);
             default:

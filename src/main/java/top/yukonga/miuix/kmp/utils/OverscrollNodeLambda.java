@@ -7,7 +7,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import top.yukonga.miuix.kmp.basic.PullToRefreshKt;
-import top.yukonga.miuix.kmp.basic.PullToRefreshState;
 
 public final class OverscrollNodeLambda implements Function0 {
 
@@ -25,9 +24,9 @@ public final class OverscrollNodeLambda implements Function0 {
         // at this node on every call rather than cached. Any other kind returns Unit.
         switch (this.kind) {
             case 0:
-                return (PullToRefreshState) CompositionLocalConsumerModifierNodeKt.currentValueOf(this.node, PullToRefreshKt.a);
+                return CompositionLocalConsumerModifierNodeKt.currentValueOf(this.node, PullToRefreshKt.a);
             case 1:
-                return (OverScrollState) CompositionLocalConsumerModifierNodeKt.currentValueOf(this.node, OverscrollKt.a);
+                return CompositionLocalConsumerModifierNodeKt.currentValueOf(this.node, OverscrollKt.a);
             default:
                 LayoutModifierNodeKt.a(this.node);
                 return Unit.INSTANCE;

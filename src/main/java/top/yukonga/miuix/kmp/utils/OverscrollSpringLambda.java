@@ -18,10 +18,8 @@ public final class OverscrollSpringLambda implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object valueObject) {
-        int kind = this.kind;
-
         float floatValue = (Float) valueObject;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 return MiuixOverscrollEffect$startSpringAnimationX$1.c(this.effect, floatValue);
             default:

@@ -1,4 +1,0 @@
-// Stand-in for miuix (top.yukonga.miuix.kmp): only the members this project calls.
-package top.yukonga.miuix.kmp.basic;
-
-public class PullToRefreshState {}
