@@ -69,7 +69,7 @@ class UpdateService {
         // first() requires updateInfos to be non-empty. The server's list order decides which
         // version appears in the title.
         val title = "${ActivityTools.currentActivity().getString(R.string.update_content_title)} ${updateInfos.first().versionName}"
-        var context: String
+        var content: String
         // Any failure while formatting falls back to a fixed message rather than a partial log.
         try {
             val sb = StringBuilder()
@@ -83,11 +83,11 @@ class UpdateService {
                 sb.append(updateInfo.updateLog)
                 sb.append("\n\n")
             }
-            context = sb.toString()
+            content = sb.toString()
         } catch (e: Exception) {
-            context = "请前往TG频道查看更新日志"
+            content = "请前往TG频道查看更新日志"
         }
-        MessageDialog.show(title, context).apply {
+        MessageDialog.show(title, content).apply {
 
             setOkButton(R.string.update_content_update) { _, _ ->
                 false
