@@ -32,7 +32,7 @@ import top.talbelor.timtool.tree
 import top.talbelor.xphelper.util.ActivityTools
 import updateserver.UpdateServer
 
-/** Job 7: update check against the update server stand-in, then the dialog on the next onResume. */
+/** The update check against the update server stand-in, then the dialog on the next onResume. */
 @RunWith(RobolectricTestRunner::class)
 class UpdateServiceTest {
     @get:Rule val tmp = TemporaryFolder()

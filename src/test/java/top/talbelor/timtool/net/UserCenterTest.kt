@@ -10,7 +10,7 @@ import top.talbelor.timtool.hook.HookEnv
 import top.talbelor.timtool.net.entity.User
 import top.talbelor.xphelper.util.ConfigUtils
 
-/** Job 8: the stored user, else the placeholder. */
+/** UserCenter.getUser(): the stored user, else the placeholder. */
 @RunWith(RobolectricTestRunner::class)
 class UserCenterTest {
     @Test

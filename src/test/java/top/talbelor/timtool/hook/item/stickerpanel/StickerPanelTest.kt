@@ -37,7 +37,7 @@ import top.talbelor.timtool.press
 import top.talbelor.timtool.tree
 import top.talbelor.xphelper.util.ActivityTools
 
-/** Jobs 5 (sticker panel) and 6 (save a picture message's sticker), in the host as the hooks run them. */
+/** The sticker panel and saving a picture message's sticker, in the host as the hooks run them. */
 @RunWith(RobolectricTestRunner::class)
 class StickerPanelTest {
     private lateinit var root: File
