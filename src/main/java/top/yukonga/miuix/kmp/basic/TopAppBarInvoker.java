@@ -58,7 +58,7 @@ public final class TopAppBarInvoker implements Function2 {
      * The incoming flags are unboxed and dropped, and a non-Number throws. Bit 0 is set on the
      * first flags word only, which marks the rerun as forced.
      */
-    @Override // kotlin.jvm.functions.Function2
+    @Override
     public final Object invoke(Object composerObject, Object changedObject) {
         Composer composer = (Composer) composerObject;
         ((Number) changedObject).intValue();

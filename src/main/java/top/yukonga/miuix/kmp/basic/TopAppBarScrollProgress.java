@@ -16,7 +16,7 @@ public final class TopAppBarScrollProgress implements Function0 {
         this.scrollBehavior = scrollBehavior;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override
     public final Object invoke() {
         switch (this.kind) {
             case 0: {

@@ -18,7 +18,7 @@ public final class ResetGestureLambda implements Function2 {
         this.offsetState = offsetState;
     }
 
-    @Override // kotlin.jvm.functions.Function2
+    @Override
     public final Object invoke(Object firstObject, Object secondObject) {
         float firstValue = (Float) firstObject;
         float secondValue = (Float) secondObject;

@@ -22,7 +22,7 @@ public final class DialogStateLambda implements Function2 {
         this.dismissable = dismissable;
     }
 
-    @Override // kotlin.jvm.functions.Function2
+    @Override
     public final Object invoke(Object composerObject, Object changedObject) {
         Composer composer = (Composer) composerObject;
         ((Number) changedObject).intValue();

@@ -18,7 +18,7 @@ public final class OverscrollNodeLambda implements Function0 {
         this.node = node;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override
     public final Object invoke() {
         // Kind 0 yields the pull-to-refresh state and kind 1 the overscroll state. Both are read
         // at this node on every call rather than cached. Any other kind returns Unit.

@@ -16,7 +16,7 @@ public final class OverscrollSpringLambda implements Function1 {
         this.effect = effect;
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override
     public final Object invoke(Object valueObject) {
         float floatValue = (Float) valueObject;
         switch (this.kind) {

@@ -21,7 +21,7 @@ public final class PopupCompanionLambda implements Function2 {
      * Incoming flags are unboxed and dropped. Every rerun passes the same fixed flags through
      * updateChangedFlags.
      */
-    @Override // kotlin.jvm.functions.Function2
+    @Override
     public final Object invoke(Object composerObject, Object changedObject) {
         Composer composer = (Composer) composerObject;
         ((Number) changedObject).intValue();

@@ -20,7 +20,7 @@ public final class PopupStateLambda implements Function2 {
         this.popupState = popupState;
     }
 
-    @Override // kotlin.jvm.functions.Function2
+    @Override
     public final Object invoke(Object composerObject, Object changedObject) {
         Composer composer = (Composer) composerObject;
         ((Number) changedObject).intValue();

@@ -18,7 +18,7 @@ public final class StateFactoryLambda implements Function0 {
         this.kind = kind;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override
     public final Object invoke() {
         // The composition local reads make sure the owning file class is initialized.
         switch (this.kind) {
