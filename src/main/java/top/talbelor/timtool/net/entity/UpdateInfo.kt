@@ -12,7 +12,7 @@ data class UpdateInfo(
     val forceUpdate: Boolean = false,
     val id: Int = 0,
     @Serializable(LocalDateTimeSerializer::class)
-    val time: LocalDateTime = java.time.LocalDateTime.now(),
+    val time: LocalDateTime = LocalDateTime.now(),
     val updateLog: String = "",
     val versionCode: Int = 0,
     val versionName: String = "",
